@@ -1,0 +1,13 @@
+import ru.fenvomex.casparybrau.BuildConfig;
+import ru.fenvomex.casparybrau.R;
+
+public class Example {
+    public static void main(String[] args) {
+        System.out.println(BuildConfig.APPLICATION_ID + " " + BuildConfig.VERSION_NAME
+                + " (" + BuildConfig.VERSION_CODE + ") " + BuildConfig.BUILD_TYPE
+                + " debug=" + BuildConfig.DEBUG);
+        System.out.printf("R.string.app_name = 0x%08x%n", R.string.app_name);
+        System.out.printf("R.mipmap.ic_launcher = 0x%08x%n", R.mipmap.ic_launcher);
+        System.out.printf("R.style.Theme_App_SplashScreen = 0x%08x%n", R.style.Theme_App_SplashScreen);
+    }
+}
