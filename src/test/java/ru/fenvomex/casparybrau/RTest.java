@@ -14,12 +14,12 @@ public class RTest {
         Set<Integer> seen = new HashSet<>();
         for (Class<?> type : R.class.getDeclaredClasses()) {
             Field[] fields = type.getDeclaredFields();
-            int typeByte = fields[0].getInt(null) >>> 16;
+            int packageAndType = fields[0].getInt(null) >>> 16;
             for (Field f : fields) {
                 int id = f.getInt(null);
                 assertTrue(f.getName(), seen.add(id));
                 assertEquals(f.getName(), 0x7f, id >>> 24);
-                assertEquals(f.getName(), typeByte, id >>> 16);
+                assertEquals(f.getName(), packageAndType, id >>> 16);
             }
         }
     }
